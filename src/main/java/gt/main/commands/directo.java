@@ -47,11 +47,10 @@ public class directo implements CommandExecutor{
 			if(args[0].contains("twitch.tv")){
 				FileConfiguration messages = plugin.getConfig();
 				List<String> mensaje = messages.getStringList("Messages.twitch.1");
-				// Only the first line of list 1 is sent; lists 2-4 are nested, so each
-				// line of an outer list repeats the inner lists
+				// Only the first line of list 1 is sent; lists 2-4 follow, each line once
 				if(mensaje.size() > 0){
 					// With 2 lines in list 2, 3 in list 3 and 1 in list 4, the total broadcast is
-					// 1 + 2 + 6 + 6 = 15 lines.
+					// 1 + 2 + 3 + 1 = 7 lines.
 					String str = mensaje.get(0);
 					// Colour codes are translated before %player% and %link% are filled in, so &
 					// codes inside a name or link stay literal.
@@ -61,18 +60,18 @@ public class directo implements CommandExecutor{
 					for(int i = 0; i < mensaje2.size(); i++){
 						String str2 = mensaje2.get(i);
 						Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str2).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
-						FileConfiguration messages3 = plugin.getConfig();
-						List<String> mensaje3 = messages3.getStringList("Messages.twitch.3");
-						for(int j = 0; j < mensaje3.size(); j++){
-							String str3 = mensaje3.get(j);
-							Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str3).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
-							FileConfiguration messages4 = plugin.getConfig();
-							List<String> mensaje4 = messages4.getStringList("Messages.twitch.4");
-							for(int k = 0; k < mensaje4.size(); k++){
-								String str4 = mensaje4.get(k);
-								Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str4).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
-							}
-						}
+					}
+					FileConfiguration messages3 = plugin.getConfig();
+					List<String> mensaje3 = messages3.getStringList("Messages.twitch.3");
+					for(int j = 0; j < mensaje3.size(); j++){
+						String str3 = mensaje3.get(j);
+						Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str3).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
+					}
+					FileConfiguration messages4 = plugin.getConfig();
+					List<String> mensaje4 = messages4.getStringList("Messages.twitch.4");
+					for(int k = 0; k < mensaje4.size(); k++){
+						String str4 = mensaje4.get(k);
+						Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str4).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
 					}
 					return true;
 				}
@@ -89,18 +88,18 @@ public class directo implements CommandExecutor{
 						for(int i = 0; i < mensaje2.size(); i++){
 							String str2 = mensaje2.get(i);
 							Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str2).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
-							FileConfiguration messages3 = plugin.getConfig();
-							List<String> mensaje3 = messages3.getStringList("Messages.youtube.3");
-							for(int j = 0; j < mensaje3.size(); j++){
-								String str3 = mensaje3.get(j);
-								Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str3).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
-								FileConfiguration messages4 = plugin.getConfig();
-								List<String> mensaje4 = messages4.getStringList("Messages.youtube.4");
-								for(int k = 0; k < mensaje4.size(); k++){
-									String str4 = mensaje4.get(k);
-									Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str4).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
-								}
-							}
+						}
+						FileConfiguration messages3 = plugin.getConfig();
+						List<String> mensaje3 = messages3.getStringList("Messages.youtube.3");
+						for(int j = 0; j < mensaje3.size(); j++){
+							String str3 = mensaje3.get(j);
+							Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str3).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
+						}
+						FileConfiguration messages4 = plugin.getConfig();
+						List<String> mensaje4 = messages4.getStringList("Messages.youtube.4");
+						for(int k = 0; k < mensaje4.size(); k++){
+							String str4 = mensaje4.get(k);
+							Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str4).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
 						}
 						return true;
 					}

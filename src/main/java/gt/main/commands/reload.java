@@ -25,15 +25,14 @@ public class reload implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command comando,
 			String label, String[] args) {
-		// From the console, the reload runs before the confirmation is printed. Returning false
-		// also makes Bukkit send the usage text.
+		// From the console, the reload runs before the confirmation is printed.
 		if(!(sender instanceof Player)){
 			FileConfiguration messages = plugin.getMessages();
 			String mensaje = "Messages.ConfigReload";
 			plugin.reloadConfig();
 			plugin.reloadMessages();
 			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.nombre + messages.getString(mensaje)));
-			return false;
+			return true;
 		}
 		if(sender.hasPermission("media.reload")){
 			FileConfiguration messages = plugin.getMessages();
