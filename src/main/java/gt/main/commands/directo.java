@@ -54,24 +54,24 @@ public class directo implements CommandExecutor{
 					String str = mensaje.get(0);
 					// Colour codes are translated before %player% and %link% are filled in, so &
 					// codes inside a name or link stay literal.
-					Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
+					Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str).replaceAll("%player%", sender.getName()).replace("%link%",args[0]));
 					FileConfiguration messages2 = plugin.getConfig();
 					List<String> mensaje2 = messages2.getStringList("Messages.twitch.2");
 					for(int i = 0; i < mensaje2.size(); i++){
 						String str2 = mensaje2.get(i);
-						Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str2).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
+						Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str2).replaceAll("%player%", sender.getName()).replace("%link%",args[0]));
 					}
 					FileConfiguration messages3 = plugin.getConfig();
 					List<String> mensaje3 = messages3.getStringList("Messages.twitch.3");
 					for(int j = 0; j < mensaje3.size(); j++){
 						String str3 = mensaje3.get(j);
-						Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str3).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
+						Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str3).replaceAll("%player%", sender.getName()).replace("%link%",args[0]));
 					}
 					FileConfiguration messages4 = plugin.getConfig();
 					List<String> mensaje4 = messages4.getStringList("Messages.twitch.4");
 					for(int k = 0; k < mensaje4.size(); k++){
 						String str4 = mensaje4.get(k);
-						Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str4).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
+						Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str4).replaceAll("%player%", sender.getName()).replace("%link%",args[0]));
 					}
 					return true;
 				}
@@ -82,24 +82,24 @@ public class directo implements CommandExecutor{
 					List<String> mensaje = messages.getStringList("Messages.youtube.1");
 					if(mensaje.size() > 0){
 						String str = mensaje.get(0);
-						Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
+						Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str).replaceAll("%player%", sender.getName()).replace("%link%",args[0]));
 						FileConfiguration messages2 = plugin.getConfig();
 						List<String> mensaje2 = messages2.getStringList("Messages.youtube.2");
 						for(int i = 0; i < mensaje2.size(); i++){
 							String str2 = mensaje2.get(i);
-							Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str2).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
+							Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str2).replaceAll("%player%", sender.getName()).replace("%link%",args[0]));
 						}
 						FileConfiguration messages3 = plugin.getConfig();
 						List<String> mensaje3 = messages3.getStringList("Messages.youtube.3");
 						for(int j = 0; j < mensaje3.size(); j++){
 							String str3 = mensaje3.get(j);
-							Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str3).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
+							Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str3).replaceAll("%player%", sender.getName()).replace("%link%",args[0]));
 						}
 						FileConfiguration messages4 = plugin.getConfig();
 						List<String> mensaje4 = messages4.getStringList("Messages.youtube.4");
 						for(int k = 0; k < mensaje4.size(); k++){
 							String str4 = mensaje4.get(k);
-							Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str4).replaceAll("%player%", sender.getName()).replaceAll("%link%",args[0]));
+							Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',str4).replaceAll("%player%", sender.getName()).replace("%link%",args[0]));
 						}
 						return true;
 					}
