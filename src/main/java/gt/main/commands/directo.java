@@ -33,10 +33,10 @@ public class directo implements CommandExecutor{
 			return false;
 		}
 		// The NoPermission text comes from the messages file, not the main config.
-		if(!(((Player)sender).hasPermission("media.use"))){
+		if(!sender.hasPermission("media.use")){
 			FileConfiguration messages = plugin.getMessages();
 			String nopermiso = messages.getString("Messages.NoPermission");
-			((Player)sender).sendMessage(ChatColor.translateAlternateColorCodes('&', nopermiso));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', nopermiso));
 			return true;
 		}
 		Player jugador = (Player)sender;
